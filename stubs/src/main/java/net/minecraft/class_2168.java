@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's server command source: a player or the console, with its permission level.
 package net.minecraft;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import java.util.function.Supplier;
 
 import net.minecraft.server.MinecraftServer;
@@ -19,6 +21,13 @@ public class class_2168 {
     }
 
     public class_3222 method_44023() {
+        return player;
+    }
+
+    public class_3222 method_9207() throws CommandSyntaxException {
+        if (player == null) {
+            throw new CommandSyntaxException("A player is required to run this command here");
+        }
         return player;
     }
 

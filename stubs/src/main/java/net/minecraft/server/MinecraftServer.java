@@ -62,9 +62,9 @@ public class MinecraftServer {
             } else if (words[0].equals("op") && words.length == 2) {
                 ops.add(words[1]);
                 System.out.println("Made " + words[1] + " a server operator");
-            } else if (words[0].equals("click") && (words.length == 3 || words.length == 4 && words[3].equals("shift"))) {
+            } else if (words[0].equals("click") && (words.length == 3 || words.length == 4 && (words[3].equals("shift") || words[3].equals("double")))) {
                 class_3222 player = online(words[1]);
-                player.field_7512.method_7593(Integer.parseInt(words[2]), 0, words.length == 4 ? class_1713.field_7794 : class_1713.field_7790, player);
+                player.field_7512.method_7593(Integer.parseInt(words[2]), 0, words.length == 3 ? class_1713.field_7790 : words[3].equals("shift") ? class_1713.field_7794 : class_1713.field_7793, player);
             } else if (words[0].equals("catch") && words.length == 3) {
                 class_3222 player = online(words[1]);
                 Cobblemon.INSTANCE.getPlayerDataManager().getPokedexData(player.method_5667())
