@@ -79,5 +79,8 @@ class RulesTest extends ServerTest {
         assertSame(stone, serena.field_7514.method_5438(0));
         run("click Serena 27", "click Serena 0", "click Serena 2", "click Serena 9");
         assertSame(stone, serena.field_7512.method_34255());
+        serena.field_7514.method_5447(1, serena.field_7512.method_7629().method_5438(3).method_7972());
+        run("click Serena 28", "click Serena 28 double");
+        assertFalse(serena.field_7512.method_7629().method_5438(3).method_7960());
     }
 }

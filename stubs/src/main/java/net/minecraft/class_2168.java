@@ -20,10 +20,6 @@ public class class_2168 {
         this.level = level;
     }
 
-    public class_3222 method_44023() {
-        return player;
-    }
-
     public class_3222 method_9207() throws CommandSyntaxException {
         if (player == null) {
             throw new CommandSyntaxException("A player is required to run this command here");

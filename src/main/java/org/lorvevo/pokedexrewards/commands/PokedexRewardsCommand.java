@@ -22,7 +22,7 @@ public class PokedexRewardsCommand {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             dispatcher.register(class_2170.method_9247("pokedexrewards")
                     .executes(context -> {
-                        class_3222 player = context.getSource().method_44023();
+                        class_3222 player = context.getSource().method_9207();
                         RewardsMenu.open(player);
                         return 1;
                     })

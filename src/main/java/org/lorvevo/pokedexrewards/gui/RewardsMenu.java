@@ -136,8 +136,9 @@ public class RewardsMenu extends class_1707 {
 
     @Override
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
-        // Actions of type field_7794 are dropped for every slot, including slots outside the menu.
-        if (actionType == class_1713.field_7794) {
+        // Actions of type field_7794 and field_7793 are dropped for every slot, including slots
+        // outside the menu.
+        if (actionType == class_1713.field_7794 || actionType == class_1713.field_7793) {
             return;
         }
 
