@@ -16,9 +16,9 @@ public class PokedexRewards implements ModInitializer {
     @Override
     public void onInitialize() {
         PokedexRewardsCommand.register();
+        // Creates the players folder that every player file is read from and written to.
         PlayerDataManager.init();
         PokedexEvents.register();
-        // Creates the players folder that every player file is read from and written to.
         RewardManager.init();
 
         LOGGER.info("Pokedex Rewards has been initialized!");
