@@ -4,7 +4,6 @@ import com.cobblemon.mod.common.Cobblemon;
 import com.cobblemon.mod.common.api.pokedex.Dexes;
 import com.cobblemon.mod.common.api.pokedex.PokedexEntryProgress;
 import com.cobblemon.mod.common.api.pokedex.PokedexManager;
-import com.cobblemon.mod.common.api.pokedex.def.PokedexDef;
 import com.cobblemon.mod.common.api.pokedex.entry.PokedexEntry;
 import com.cobblemon.mod.common.api.pokemon.PokemonSpecies;
 import com.cobblemon.mod.common.pokemon.Species;
@@ -26,9 +25,9 @@ public class PokedexData {
      * unimplemented species are excluded from the total.
      */
     private static int calculateDexSize() {
-        return (int) ((PokedexDef) Dexes.INSTANCE.getDexEntryMap().get(
+        return (int) Dexes.INSTANCE.getDexEntryMap().get(
             class_2960.method_60654("cobblemon:national")
-        )).getEntries().stream()
+        ).getEntries().stream()
         .map(PokedexEntry::getSpeciesId)
         .filter(speciesId -> {
             Species species = PokemonSpecies.getByIdentifier(speciesId);
@@ -53,9 +52,9 @@ public class PokedexData {
      */
     public static int getCaughtCount(UUID uuid) {
         PokedexManager dex = Cobblemon.INSTANCE.getPlayerDataManager().getPokedexData(uuid);
-        return (int) ((PokedexDef) Dexes.INSTANCE.getDexEntryMap().get(
+        return (int) Dexes.INSTANCE.getDexEntryMap().get(
             class_2960.method_60654("cobblemon:national")
-        )).getEntries().stream()
+        ).getEntries().stream()
         .map(PokedexEntry::getSpeciesId)
         .filter(speciesId -> {
             Species species = PokemonSpecies.getByIdentifier(speciesId);
