@@ -26,7 +26,6 @@ import org.lorvevo.pokedexrewards.data.PlayerDataManager;
 import org.lorvevo.pokedexrewards.pokedex.PokedexData;
 import org.lorvevo.pokedexrewards.rewards.Reward;
 import org.lorvevo.pokedexrewards.rewards.RewardManager;
-import org.lorvevo.pokedexrewards.rewards.RewardMessages;
 import org.lorvevo.pokedexrewards.rewards.RewardProgressButton;
 
 /**
@@ -54,17 +53,15 @@ public class RewardsMenu extends class_1707 {
             inventory.method_5447(progressSlot, createProgressItem(playerData));
         }
 
-        var list = RewardManager.getRewards();
-        for (Reward reward : list) {
+        for (Reward reward : RewardManager.getRewards()) {
             // Rewards whose slot lies outside the menu are silently left out.
             if (reward.slot < 0 || reward.slot >= menuSize) continue;
             inventory.method_5447(reward.slot, createRewardItem(reward, playerData));
         }
 
-        RewardMessages messages = config.messages;
         player.method_17355(new class_747(
                 (syncId, playerInventory, playerEntity) -> new RewardsMenu(syncId, playerInventory, inventory, menuSize, progressSlot),
-                color(messages.menu_title)
+                color(config.messages.menu_title)
         ));
     }
 
